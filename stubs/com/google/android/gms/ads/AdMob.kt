@@ -31,9 +31,13 @@ class AdView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         mainHandler.postDelayed(loaded, LOAD_MILLIS)
     }
 
-    fun pause() = Log.i(TAG, "banner paused")
+    fun pause() {
+        Log.i(TAG, "banner paused")
+    }
 
-    fun resume() = Log.i(TAG, "banner resumed")
+    fun resume() {
+        Log.i(TAG, "banner resumed")
+    }
 
     fun destroy() {
         mainHandler.removeCallbacks(loaded)
