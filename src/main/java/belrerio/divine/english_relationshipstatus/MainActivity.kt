@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.InterstitialAd
 
 /**
- * Launcher screen. It lists every string in elename and opens Zoomlist with the tapped row's text.
+ * Launcher screen. It lists every string in statuses and opens Zoomlist with the tapped row's text.
  * It also loads a banner and a full-screen ad each time it is created.
  */
 class MainActivity : AppCompatActivity() {
@@ -31,7 +31,7 @@ class MainActivity : AppCompatActivity() {
      * exactly as written, leading spaces included, because the click handler copies the row text
      * unchanged.
      */
-    internal val elename = arrayOf(" If you kiss my neck, I'm not responsible for what happens next...",
+    internal val statuses = arrayOf(" If you kiss my neck, I'm not responsible for what happens next...",
     "Relationship Status: Waiting for a miracle!",
     "I'm in love with my mobile. It's getting pretty serious.",
     " I'm not single, I'm not taken. I'm simply on research for the one who deserves my heart. Because they say good things take time.",
@@ -140,10 +140,10 @@ class MainActivity : AppCompatActivity() {
 
 
         mAdView = findViewById<View>(R.id.adView) as AdView
-        val adRequest1 = AdRequest.Builder().build()
+        val bannerRequest = AdRequest.Builder().build()
         // The banner request is sent once per onCreate, so a configuration change that recreates
         // the activity requests it again.
-        mAdView!!.loadAd(adRequest1)
+        mAdView!!.loadAd(bannerRequest)
 
 
         mInterstitialAd = InterstitialAd(this);
@@ -151,8 +151,8 @@ class MainActivity : AppCompatActivity() {
         // against it.
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen))
 
-        val adRequest: AdRequest = AdRequest.Builder().build()
-        mInterstitialAd.loadAd(adRequest)
+        val interstitialRequest: AdRequest = AdRequest.Builder().build()
+        mInterstitialAd.loadAd(interstitialRequest)
         // The listener is attached after loadAd and shows the ad as soon as it finishes loading.
         // Every creation of this screen can therefore pop a full-screen ad with no user action.
         mInterstitialAd.setAdListener(object:AdListener() {
@@ -162,22 +162,22 @@ class MainActivity : AppCompatActivity() {
             }
         })
 
-        var view3: ListView = findViewById<View>(R.id.left_drawer) as ListView
+        var listView: ListView = findViewById<View>(R.id.left_drawer) as ListView
         // Each row is inflated from customlist, and the string goes into its textView1. The click
         // handler below reads the text back from that same id, so the two ids must stay in step.
-        var adapter= ArrayAdapter<String>(this, R.layout.customlist, R.id.textView1, elename)
-        view3.adapter = adapter
+        var adapter= ArrayAdapter<String>(this, R.layout.customlist, R.id.textView1, statuses)
+        listView.adapter = adapter
 
-        view3.setOnItemClickListener(object : AdapterView.OnItemClickListener  {
+        listView.setOnItemClickListener(object : AdapterView.OnItemClickListener  {
             override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long){
                 val intent = Intent(this@MainActivity, Zoomlist::class.java)
-                // The text is taken from the tapped row's view rather than from elename[position].
+                // The text is taken from the tapped row's view rather than from statuses[position].
                 // What Zoomlist shows is whatever the row displays.
-                val contactId = (view.findViewById<View>(R.id.textView1) as TextView).text.toString()
+                val status = (view.findViewById<View>(R.id.textView1) as TextView).text.toString()
                 // The key "local" must match the key Zoomlist reads with getString. With a
                 // different key, Zoomlist finds no string under it.
-                intent.putExtra("local", contactId)
-                Log.i("Check", contactId)
+                intent.putExtra("local", status)
+                Log.i("Check", status)
                 Log.i("Check", "local")
                 startActivity(intent)
             }

@@ -94,8 +94,8 @@ class Zoomlist : AppCompatActivity() {
 
 
 
-        var imageView3: ImageView = findViewById(R.id.image1)  as ImageView
-        imageView3.setOnClickListener {
+        var hikeButton: ImageView = findViewById(R.id.image1)  as ImageView
+        hikeButton.setOnClickListener {
             Intent(Intent.ACTION_SEND)
             val intent = Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
@@ -106,8 +106,8 @@ class Zoomlist : AppCompatActivity() {
             startActivity(Intent.createChooser(intent, ""))
         }
 
-        var imageView6: ImageView = findViewById(R.id.image2) as ImageView
-        imageView6.setOnClickListener{
+        var whatsappButton: ImageView = findViewById(R.id.image2) as ImageView
+        whatsappButton.setOnClickListener{
             val intent = Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
                 setPackage("com.whatsapp")
@@ -119,8 +119,8 @@ class Zoomlist : AppCompatActivity() {
         }
 
 
-        var imageView5 : ImageView= findViewById(R.id.image3) as ImageView
-        imageView5.setOnClickListener{
+        var copyButton : ImageView= findViewById(R.id.image3) as ImageView
+        copyButton.setOnClickListener{
 
             var clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // "value" is only the clip's label. The copied text is the value field.
@@ -130,8 +130,8 @@ class Zoomlist : AppCompatActivity() {
             Toast.makeText(this, "Text copy", Toast.LENGTH_SHORT).show();
         }
 
-        var imageView4: ImageView = findViewById(R.id.image4) as ImageView
-        imageView4.setOnClickListener{
+        var shareButton: ImageView = findViewById(R.id.image4) as ImageView
+        shareButton.setOnClickListener{
             val sendIntent = Intent()
             sendIntent.setAction(Intent.ACTION_SEND)
             sendIntent.putExtra(Intent.EXTRA_TEXT, value)

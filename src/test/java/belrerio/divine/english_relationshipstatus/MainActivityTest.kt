@@ -29,8 +29,8 @@ class MainActivityTest {
 
     @Test
     fun listShowsEveryLineInOrderInCustomlistRows() {
-        assertEquals(activity.elename.size, list.adapter.count)
-        activity.elename.forEachIndexed { row, line ->
+        assertEquals(activity.statuses.size, list.adapter.count)
+        activity.statuses.forEachIndexed { row, line ->
             val view = list.adapter.getView(row, null, list)
             assertEquals(line, view.findViewById<TextView>(R.id.textView1)!!.text.toString())
         }
@@ -40,7 +40,7 @@ class MainActivityTest {
     fun tappedRowOpensZoomlistWithItsText() {
         val started = tapRow(activity, 3)
         assertEquals(Zoomlist::class.java.name, started.component!!.className)
-        assertEquals(activity.elename[3], started.getStringExtra("local"))
+        assertEquals(activity.statuses[3], started.getStringExtra("local"))
     }
 
     @Test

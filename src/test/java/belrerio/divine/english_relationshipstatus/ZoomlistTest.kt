@@ -24,7 +24,7 @@ import java.time.Duration
 class ZoomlistTest {
     // Row 3 starts with a space, which has to reach Zoomlist unchanged.
     private val listScreen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val line = listScreen.elename[3]
+    private val line = listScreen.statuses[3]
     private val controller = Robolectric.buildActivity(Zoomlist::class.java, tapRow(listScreen, 3)).setup()
     private val activity = controller.get()
 
