@@ -139,7 +139,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_list__view)
 
 
-        mAdView = findViewById<View>(R.id.adView) as AdView
+        mAdView = findViewById<AdView>(R.id.adView)
         val bannerRequest = AdRequest.Builder().build()
         // The banner request is sent once per onCreate, so a configuration change that recreates
         // the activity requests it again.

@@ -96,7 +96,6 @@ class Zoomlist : AppCompatActivity() {
 
         var hikeButton: ImageView = findViewById(R.id.image1)  as ImageView
         hikeButton.setOnClickListener {
-            Intent(Intent.ACTION_SEND)
             val intent = Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
                 // setPackage limits the chooser to that one package's share targets.
