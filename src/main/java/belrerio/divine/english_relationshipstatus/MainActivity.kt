@@ -16,7 +16,8 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.InterstitialAd
 
 /**
- * Launcher screen. It lists every string in statuses and opens Zoomlist with the tapped row's text.
+ * List screen, opened by the splash. It lists every string in statuses and opens Zoomlist with the
+ * tapped row's text.
  * It also loads a banner and a full-screen ad each time it is created.
  */
 class MainActivity : AppCompatActivity() {
